@@ -25,7 +25,8 @@ public final class Launcher {
     public static synchronized String start() throws Exception {
         if (modId == null) {
             JsonObject mod = read("fabric.mod.json");
-            JsonObject lang = read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+            String id = mod.get("id").getAsString();
+            JsonObject lang = read("assets/" + id + "/lang/en_us.json");
             if (lang != null) {
                 lang.entrySet().forEach(e -> class_2561.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
             }
@@ -36,7 +37,7 @@ public final class Launcher {
             for (JsonElement name : entrypoints.getAsJsonArray("client")) {
                 ((ClientModInitializer) create(name)).onInitializeClient();
             }
-            modId = mod.get("id").getAsString();
+            modId = id;
         }
         return modId;
     }
