@@ -148,7 +148,7 @@ public class SurvivalMultiToolItem extends class_1810 {
             return class_1269.method_29236(world.field_9236);
         }
 
-        // The mode is stored even when no action below follows and PASS is returned.
+        // The mode is stored even when no action below follows.
         Mode automaticMode = modeFor(state);
         if (automaticMode != null && player != null && !world.field_9236) {
             stack.method_7948().method_10582(MODE_KEY, automaticMode.name());
@@ -190,7 +190,7 @@ public class SurvivalMultiToolItem extends class_1810 {
         if (player != null && isPathTarget(state) && world.method_8320(pos.method_10084()).method_26215()) {
             if (!world.field_9236) {
                 world.method_8652(pos, class_2246.field_10194.method_9564(), 3);
-                world.method_8396(player, pos, class_3417.field_14616, class_3419.field_15245, 1.0f, 1.0f);
+                world.method_8396(null, pos, class_3417.field_14616, class_3419.field_15245, 1.0f, 1.0f);
                 damageTool(stack, player, context);
                 showMode(player, Mode.SHOVEL);
             }
@@ -201,14 +201,16 @@ public class SurvivalMultiToolItem extends class_1810 {
         if (tilledState != null && player != null) {
             if (!world.field_9236) {
                 world.method_8652(pos, tilledState, 3);
-                world.method_8396(player, pos, class_3417.field_14846, class_3419.field_15245, 1.0f, 1.0f);
+                world.method_8396(null, pos, class_3417.field_14846, class_3419.field_15245, 1.0f, 1.0f);
                 damageTool(stack, player, context);
                 showMode(player, Mode.HOE);
             }
             return class_1269.method_29236(world.field_9236);
         }
 
-        return class_1269.field_5811;
+        // A worldshaper just switched to SHOVEL consumes the use: after PASS the game calls method_7836,
+        // which would cycle the earthmover size although the use was not in the air.
+        return this.worldshaper && automaticMode == Mode.SHOVEL ? class_1269.field_21466 : class_1269.field_5811;
     }
 
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {

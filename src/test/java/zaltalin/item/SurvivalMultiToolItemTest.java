@@ -81,8 +81,11 @@ class SurvivalMultiToolItemTest {
     @Test
     void airUseInShovelModeCyclesTheMainToolsEarthmoverSize() {
         hold(SurvivalMultiTool_ITEM);
-        useInAir(true);
-        useInAir(true);
+        // A click on sand only switches to shovel: the game follows a passed block use with the item use.
+        set(0, 0, 0, field_10102);
+        if (useOn(origin) == class_1269.field_5811) {
+            useInAir(false);
+        }
         for (String size : List.of("5", "7", "3")) {
             assertEquals(class_1269.field_21466, useInAir(false));
             assertEquals("[action bar] Earthmover size: " + size, lastMessage());
