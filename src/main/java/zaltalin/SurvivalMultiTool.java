@@ -73,11 +73,9 @@ public class SurvivalMultiTool implements ModInitializer {
             new class_1792.class_1793().method_7889(1)
         );
 
-        // The main tool's path uses underscores while MOD_ID uses hyphens, and only this tool is
-        // built with true.
-        class_2960 itemId = new class_2960(MOD_ID, "zaltalin");
+        // Only the main tool is built with true.
         SurvivalMultiTool_ITEM = registerItem(
-            itemId, 
+            new class_2960(MOD_ID, "zaltalin"),
             (settings) -> new SurvivalMultiToolItem(class_1834.field_22033, true, settings),
             new class_1792.class_1793().method_7889(1)
         );
