@@ -532,7 +532,7 @@ public class SurvivalMultiToolItem extends class_1810 {
 
         private static EarthmoverSize fromStack(class_1799 stack) {
             // Any stored value other than 3, 5 or 7 falls through to THREE.
-            int stored = stack.method_7985() ? stack.method_7969().method_10550(EARTHMOVER_SIZE_KEY) : 3;
+            int stored = stack.method_7985() ? stack.method_7969().method_10550(EARTHMOVER_SIZE_KEY) : THREE.size;
             for (EarthmoverSize size : values()) {
                 if (size.size == stored) {
                     return size;
